@@ -1,0 +1,4 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.entity.monster;
+
+public class Monster extends net.minecraft.world.entity.LivingEntity {}
