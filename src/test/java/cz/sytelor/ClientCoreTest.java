@@ -43,7 +43,6 @@ class ClientCoreTest {
 
     static String message() { return client.gui.hud.overlayMessage.getString(); }
 
-    /** A real key, once GLFW sees it. */
     static void key(int awtKey, int glfwKey, boolean down) throws Exception {
         if (down) new Robot().keyPress(awtKey); else new Robot().keyRelease(awtKey);
         for (int i = 0; i < 200 && (glfwGetKey(client.getWindow().handle(), glfwKey) == GLFW_PRESS) != down; i++) {
@@ -68,7 +67,8 @@ class ClientCoreTest {
         assertEquals(1, attacks(monster, 1));
         assertEquals("[Mob Farm] Attack ON (HOLD)", message());
         assertEquals(InteractionHand.MAIN_HAND, client.player.swung);
-        assertEquals(1, attacks(monster, 12));   // only once recharged
+        assertEquals(0, attacks(monster, 11));   // charge below 0.9
+        assertEquals(1, attacks(monster, 1));
         Keybinds.COMBAT.setDown(false);
         assertEquals(0, attacks(monster, 30));
         assertEquals("[Mob Farm] Attack OFF (HOLD)", message());
