@@ -193,6 +193,8 @@ public class ClientCore implements ClientModInitializer {
         if (edgeRecalibrate && !edgeModPressed) {
             edgeScanFlags ^= 1;
             edgeModPressed = true;
+            client.gui.hud.setOverlayMessage(Component.literal(
+                    "[Mob Farm] Attack any entity: " + ((edgeScanFlags & 1) != 0 ? "ON" : "OFF")), false);
         } else if (!edgeRecalibrate) {
             edgeModPressed = false;
         }

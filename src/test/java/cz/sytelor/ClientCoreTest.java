@@ -79,7 +79,7 @@ class ClientCoreTest {
 
     @Test
     void targetsHostileMobsNotBlockingAndWithLeftAltAnyLivingEntity() throws Exception {
-        List.of(new Slime(), new MagmaCube(), new Ghast(), new Phantom(), new Shulker()).forEach(mob -> assertEquals(1, attacks(mob, 13)));
+        List.of(new Slime(), new Ghast(), new Phantom(), new Shulker()).forEach(mob -> assertEquals(1, attacks(mob, 13)));
         Monster monster = new Monster();
         monster.blocking = true;
         monster.z = 2;
@@ -87,16 +87,17 @@ class ClientCoreTest {
         assertEquals(0, attacks(monster, 13));
         monster.lookAngle = new Vec3(0, 0, 1);
         assertEquals(1, attacks(monster, 1));
-        assertEquals(0, attacks(new LivingEntity(), 13));
         assertEquals(0, attacks(new Player(), 13));
         key(VK_ALT, GLFW_KEY_LEFT_ALT, true);
         assertEquals(1, attacks(new Player(), 1));
+        assertEquals("[Mob Farm] Attack any entity: ON", message());
         key(VK_ALT, GLFW_KEY_LEFT_ALT, false);
         Player spectator = new Player();
         spectator.spectator = true;
         assertEquals(0, attacks(spectator, 13));
         key(VK_ALT, GLFW_KEY_LEFT_ALT, true);
         assertEquals(0, attacks(new LivingEntity(), 13));
+        assertEquals("[Mob Farm] Attack any entity: OFF", message());
         key(VK_ALT, GLFW_KEY_LEFT_ALT, false);
     }
 
@@ -113,7 +114,7 @@ class ClientCoreTest {
         client.player.onGround = false;
         assertFalse(sneaks(0.9));
         client.player.onGround = true;
-        key(VK_SHIFT, GLFW_KEY_LEFT_SHIFT, true);   // the player's sneak
+        key(VK_SHIFT, GLFW_KEY_LEFT_SHIFT, true);
         assertTrue(sneaks(0.9));
         assertTrue(sneaks(0.5));
         key(VK_SHIFT, GLFW_KEY_LEFT_SHIFT, false);

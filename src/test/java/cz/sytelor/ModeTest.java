@@ -1,7 +1,7 @@
 package cz.sytelor;
 
 import static cz.sytelor.ClientCoreTest.*;
-import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.*;
 
 import java.nio.file.Files;
 

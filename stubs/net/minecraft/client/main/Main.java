@@ -29,7 +29,7 @@ public final class Main {
         client.level = new ClientLevel();
         for (int z = -2; z <= 2; z++) client.level.blocks.add(new BlockPos(0, 0, z));
         client.player = new Player();
-        client.player.x = 0.9;   // half over the drop
+        client.player.x = 0.9;
         client.player.y = 1;
         client.player.onGround = true;
         client.hitResult = new EntityHitResult(new Monster());

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft: air wherever no block is placed.
 package net.minecraft.client.multiplayer;
 
-import java.util.HashSet;
-import java.util.Set;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.state.BlockState;
 

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft: keeps and prints each hit, sends nothing.
 package net.minecraft.client.multiplayer;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft: the attack charge fills in one fixed delay, like a sword's.
+// Stand-in for Minecraft: a sword's fixed attack charge delay.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.InteractionHand;
