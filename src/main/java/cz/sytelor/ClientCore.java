@@ -188,8 +188,7 @@ public class ClientCore implements ClientModInitializer {
 
         long win = client.getWindow().handle();
         boolean shiftHeld = GLFW.glfwGetKey(win, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS;
-        int edgeDepth = GLFW.GLFW_KEY_LEFT_ALT;
-        boolean edgeRecalibrate = GLFW.glfwGetKey(win, edgeDepth) == GLFW.GLFW_PRESS;
+        boolean edgeRecalibrate = GLFW.glfwGetKey(win, GLFW.GLFW_KEY_LEFT_ALT) == GLFW.GLFW_PRESS;
         if (edgeRecalibrate && !edgeModPressed) {
             edgeScanFlags ^= 1;
             edgeModPressed = true;
