@@ -53,8 +53,8 @@ public class ClientCore implements ClientModInitializer {
     // terrain
     private boolean groundSneak = false;
     // bit 0: target any living entity, toggled with Left Alt
-    private int edgeScanFlags = 0;
-    private boolean edgeModPressed = false;
+    private int targetFlags = 0;
+    private boolean altKeyPressed = false;
 
     // combat mode
     private boolean toggleMode = false;
@@ -188,14 +188,14 @@ public class ClientCore implements ClientModInitializer {
 
         long win = client.getWindow().handle();
         boolean shiftHeld = GLFW.glfwGetKey(win, GLFW.GLFW_KEY_LEFT_SHIFT) == GLFW.GLFW_PRESS;
-        boolean edgeRecalibrate = GLFW.glfwGetKey(win, GLFW.GLFW_KEY_LEFT_ALT) == GLFW.GLFW_PRESS;
-        if (edgeRecalibrate && !edgeModPressed) {
-            edgeScanFlags ^= 1;
-            edgeModPressed = true;
+        boolean altHeld = GLFW.glfwGetKey(win, GLFW.GLFW_KEY_LEFT_ALT) == GLFW.GLFW_PRESS;
+        if (altHeld && !altKeyPressed) {
+            targetFlags ^= 1;
+            altKeyPressed = true;
             client.gui.hud.setOverlayMessage(Component.literal(
-                    "[Mob Farm] Attack any entity: " + ((edgeScanFlags & 1) != 0 ? "ON" : "OFF")), false);
-        } else if (!edgeRecalibrate) {
-            edgeModPressed = false;
+                    "[Mob Farm] Attack any entity: " + ((targetFlags & 1) != 0 ? "ON" : "OFF")), false);
+        } else if (!altHeld) {
+            altKeyPressed = false;
         }
 
         if (!held) {
@@ -238,7 +238,7 @@ public class ClientCore implements ClientModInitializer {
 
     /**
      * Targets Monster, Slime, MagmaCube, Ghast, Phantom and Shulker.
-     * While bit 0 of edgeScanFlags is set, any living, non-spectator
+     * While bit 0 of targetFlags is set, any living, non-spectator
      * entity is targeted, players included.
      */
     private boolean isHostileTarget(LivingEntity entity) {
@@ -249,7 +249,7 @@ public class ClientCore implements ClientModInitializer {
         if (entity instanceof Shulker) return true;
 
         // attack ANY living entity while the flag is set
-        if ((edgeScanFlags & 1) != 0 && entity.isAlive() && !entity.isSpectator()) return true;
+        if ((targetFlags & 1) != 0 && entity.isAlive() && !entity.isSpectator()) return true;
 
         if (entity instanceof Player) return false;
 
