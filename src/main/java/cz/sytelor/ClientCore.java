@@ -40,8 +40,8 @@ public class ClientCore implements ClientModInitializer {
 
     public static final Logger LOGGER = LoggerFactory.getLogger("sytelor");
 
-    private static final int MOUSE_COMBAT = 4;
-    private static final int MOUSE_TERRAIN = 3;
+    static final int MOUSE_COMBAT = 4;
+    static final int MOUSE_TERRAIN = 3;
 
     private static final float MIN_COOLDOWN = 0.9f;
     private static final int MIN_GAP = 3;

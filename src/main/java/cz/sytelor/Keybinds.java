@@ -6,6 +6,8 @@ import net.fabricmc.fabric.api.client.keymapping.v1.KeyMappingHelper;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.resources.Identifier;
 
+import org.lwjgl.glfw.GLFW;
+
 /**
  * Keybind registry.
  * Three bindings:
@@ -27,14 +29,14 @@ public final class Keybinds {
     public static void register() {
         // mouse 4 — COMBAT
         COMBAT = KeyMappingHelper.registerKeyMapping(new KeyMapping(
-                "key.sytelor.combat", InputConstants.Type.MOUSE, 4, CATEGORY));
+                "key.sytelor.combat", InputConstants.Type.MOUSE, ClientCore.MOUSE_COMBAT, CATEGORY));
 
         // mouse 3 — TERRAIN
         TERRAIN = KeyMappingHelper.registerKeyMapping(new KeyMapping(
-                "key.sytelor.terrain", InputConstants.Type.MOUSE, 3, CATEGORY));
+                "key.sytelor.terrain", InputConstants.Type.MOUSE, ClientCore.MOUSE_TERRAIN, CATEGORY));
 
         // keyboard — F12 — MODE (hold vs toggle for combat)
         MODE = KeyMappingHelper.registerKeyMapping(new KeyMapping(
-                "key.sytelor.mode", InputConstants.Type.KEYSYM, 301, CATEGORY));
+                "key.sytelor.mode", InputConstants.Type.KEYSYM, GLFW.GLFW_KEY_F12, CATEGORY));
     }
 }
